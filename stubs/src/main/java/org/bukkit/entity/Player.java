@@ -1,0 +1,13 @@
+// Stand-in for the server API's Player: an online player.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+
+    String getName();
+
+    UUID getUniqueId();
+}
