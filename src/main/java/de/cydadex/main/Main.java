@@ -115,8 +115,8 @@ public class Main extends JavaPlugin implements Listener{
 		// the next save writes that empty list over the file.
 		watchlist = new HashSet<WatchlistPlayer>();
 		JSONParser parser = new JSONParser();
-		try{
-			Object obj = parser.parse(new FileReader(watchlistFile));
+		try(FileReader reader = new FileReader(watchlistFile)){
+			Object obj = parser.parse(reader);
 			JSONArray list = (JSONArray) obj;
 			
 			Set<String> names = new HashSet<String>();
@@ -132,10 +132,10 @@ public class Main extends JavaPlugin implements Listener{
 				
 				UUID uuid = null;
 				
-				//do not add entries with corrupt values (e.g. wrong formatted UUID), but warn about them.
+				//do not add entries with corrupt values (e.g. wrong formatted or missing UUID), but warn about them.
 				try{
 					uuid = UUID.fromString(uuidString);
-				}catch(IllegalArgumentException exception){
+				}catch(IllegalArgumentException | NullPointerException exception){
 					this.logger.log(Level.WARNING, new StringBuilder().append("Error while parsing UUID (")
 					.append(uuidString)
 					.append(") in watchlist file. Removing the entry!").toString());
@@ -171,8 +171,12 @@ public class Main extends JavaPlugin implements Listener{
 			this.logger.log(Level.WARNING, "Exception caught while loading watchlist file!");
 		}catch(ParseException exception){
 			// A new file made by setupWatchlist is empty and lands here, leaving an empty
-			// watchlist. The first save then writes "[]" to it.
+			// watchlist. The first save then writes "[]" to it. A file with content is moved to
+			// watchlist.json.broken first, so that save does not write over its entries.
 			this.logger.log(Level.WARNING, "Error parsing JSON from watchlist file, please check your file for JSON syntax errors. It might as well be empty.");
+			if(watchlistFile.length() > 0 && watchlistFile.renameTo(new File(this.getDataFolder(), "watchlist.json.broken"))){
+				this.logger.log(Level.WARNING, "The watchlist file was moved to watchlist.json.broken.");
+			}
 		}
 	}
 	
@@ -624,6 +628,7 @@ public class Main extends JavaPlugin implements Listener{
 			if(!wlPlayer.getName().equalsIgnoreCase(event.getPlayer().getName())){ //if name of entry and actual name of player is not the same, update the entry silently
 				this.removeWatchlistPlayer(event.getPlayer().getUniqueId());	//Since removal or insertation would save anyway, no need to call saveWatchlist here.
 				this.insertWatchlistPlayer(new WatchlistPlayer(event.getPlayer().getUniqueId(), event.getPlayer().getName(), wlPlayer.getReason()));
+				wlPlayer = this.getWatchlistPlayer(event.getPlayer().getUniqueId());
 			}
 			
 			//messages are read from the config every time, so reloaded values apply.

@@ -70,7 +70,7 @@ public class MainTest {
 	@Test
 	public void startWritesConfigAndCleansWatchlist() throws Exception {
 		Files.createDirectories(dataFile(""));
-		Files.writeString(dataFile("watchlist.json"), "[{\"uuid\":\"bad\",\"name\":\"X\",\"reason\":\"r\"},"
+		Files.writeString(dataFile("watchlist.json"), "[{\"uuid\":\"bad\",\"name\":\"X\",\"reason\":\"r\"},{\"name\":\"Y\",\"reason\":\"r\"},"
 				+ "{\"uuid\":\"" + ALEX + "\",\"name\":\"Alex\",\"reason\":\"first\"},"
 				+ "{\"uuid\":\"" + ALEX + "\",\"name\":\"Carl\",\"reason\":\"second\"},"
 				+ "{\"uuid\":\"00000000-0000-0000-0000-000000000001\",\"name\":\"Alex\",\"reason\":\"third\"}]");
@@ -78,9 +78,12 @@ public class MainTest {
 		assertTrue(out.contains("[Watchlist] Plugin enabled."));
 		assertTrue(Files.exists(dataFile("config.yml")));
 		String saved = watchlist();
-		assertFalse(saved.contains("\"bad\"") || saved.contains("Carl"));
+		assertFalse(saved.contains("\"bad\"") || saved.contains("\"Y\"") || saved.contains("Carl"));
 		assertTrue(saved.contains("first") && saved.contains("ErrNameDuplication") && saved.contains("third"));
 		assertTrue(out.contains("§7Reason: §8first"));
+		Files.writeString(dataFile("watchlist.json"), "[{\"uuid\":\"" + ALEX + "\"");
+		run();
+		assertEquals("[{\"uuid\":\"" + ALEX + "\"", Files.readString(dataFile("watchlist.json.broken")));
 	}
 
 	@Test
@@ -158,7 +161,7 @@ public class MainTest {
 	public void joinNotifiesHoldersAndStoresNewName() throws Exception {
 		String out = run("op Steve", "join Steve", "join Eve", "join Alex", "watchlist add Alex griefing", "quit Alex",
 				"join Alexander " + ALEX);
-		String notice = "§7Watched player §8Alex§7 (§8" + ALEX + "§7) joined: §8griefing";
+		String notice = "§7Watched player §8Alexander§7 (§8" + ALEX + "§7) joined: §8griefing";
 		assertTrue(out.contains("[Watchlist] " + notice) && out.contains("[to Steve] " + notice));
 		assertFalse(out.contains("[to Eve]"));
 		assertTrue(watchlist().contains("\"name\":\"Alexander\""));
