@@ -116,8 +116,7 @@ public class Main extends JavaPlugin implements Listener{
 		watchlist = new HashSet<WatchlistPlayer>();
 		JSONParser parser = new JSONParser();
 		try(FileReader reader = new FileReader(watchlistFile)){
-			Object obj = parser.parse(reader);
-			JSONArray list = (JSONArray) obj;
+			JSONArray list = (JSONArray) parser.parse(reader);
 			
 			Set<String> names = new HashSet<String>();
 			Set<UUID> uuids = new HashSet<UUID>();
